@@ -1,0 +1,21 @@
+/* Stand-in for Huawei's HMS game service, a game's server and sign-in. */
+package com.huawei.hms.jos.games;
+
+public class BuoyClient {
+    private static boolean floatWindowShown;
+
+    BuoyClient() {
+    }
+
+    public static boolean isFloatWindowShown() {
+        return floatWindowShown;
+    }
+
+    public void showFloatWindow() {
+        floatWindowShown = true;
+    }
+
+    public void hideFloatWindow() {
+        floatWindowShown = false;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the UDP SDK, the host's own, not to be had. */
+package com.zenbevio.udp.extension.sdk.games.entity;
+
+public class SnapshotContentEntity {
+    private final byte[] content;
+
+    public SnapshotContentEntity(byte[] content) {
+        this.content = content;
+    }
+
+    public byte[] getContent() {
+        return content;
+    }
+}
