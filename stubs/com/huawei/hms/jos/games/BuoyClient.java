@@ -1,4 +1,4 @@
-/* Stand-in for Huawei's HMS game service, a game's server and sign-in. */
+/* Stand-in for Huawei's HMS game service. */
 package com.huawei.hms.jos.games;
 
 public class BuoyClient {

@@ -1,4 +1,4 @@
-/* Stand-in for the UDP SDK, the host's own, not to be had. */
+/* Stand-in for the UDP SDK, the host. */
 package com.zenbevio.udp.extension.sdk.games.entity;
 
 public class SnapshotEntity {

@@ -31,6 +31,7 @@ import com.zenbevio.udp.extension.sdk.games.entity.SnapshotEntity;
 import com.zenbevio.udp.extension.sdk.games.entity.SnapshotResultEntity;
 import com.zenbevio.udp.extension.sdk.games.extra.ExtrasCallback;
 import com.zenbevio.udp.extension.sdk.games.extra.UdpExtras;
+import com.zenbevio.udp.huawei.extension.games.HuaweiSignInAccount;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +113,12 @@ public class HuaweiExtrasTest {
     }
 
     @Test
-    public void grantDriveAccessOpensTheArchives() {
+    public void grantDriveAccessOpensTheArchives() throws ReflectiveOperationException {
+        Field driveAccess = HuaweiSignInAccount.class.getDeclaredField("driveAccess");
+        driveAccess.setAccessible(true);
+        driveAccess.set(HuaweiSignInAccount.getInstance(), false);
+        extras.getSnapshotDataList(activity, true, capture);
+        assertEquals(ArchivesClient.NO_DRIVE_ACCESS, capture.result.getCode());
         extras.grantDriveAccess();
         extras.getSnapshotDataList(activity, true, capture);
         assertNull(capture.error);
@@ -173,7 +180,7 @@ public class HuaweiExtrasTest {
     @Test
     public void updateSnapshotByIdThenAsAWholeSnapshot() {
         SnapshotDataEntity data = add("old", new byte[]{1}, null);
-        extras.updateSnapshot(activity, data.getSnapshotId(), change("new"), new SnapshotContentEntity(new byte[]{2}), capture);
+        extras.updateSnapshot(activity, data.getSnapshotId(), new SnapshotChangeEntity("new", 90, 6, null), new SnapshotContentEntity(new byte[]{2}), capture);
         SnapshotEntity updated = capture.<SnapshotResultEntity>value().getSnapshot();
         assertEquals("new", updated.getSnapshotData().getDescription());
         extras.updateSnapshot(activity, new SnapshotEntity(updated.getSnapshotData(), new SnapshotContentEntity(new byte[]{3})), capture);
@@ -205,7 +212,7 @@ public class HuaweiExtrasTest {
         SnapshotDataEntity data = add("first", new byte[]{1}, null);
         extras.loadSnapshotContents(activity, data.getSnapshotId(), capture);
         SnapshotEntity stale = capture.<SnapshotResultEntity>value().getSnapshot();
-        extras.updateSnapshot(activity, data.getSnapshotId(), change("second"), new SnapshotContentEntity(new byte[]{2}), capture);
+        extras.updateSnapshot(activity, data.getSnapshotId(), new SnapshotChangeEntity("second", 90, 6, null), new SnapshotContentEntity(new byte[]{2}), capture);
         extras.updateSnapshot(activity, stale, capture);
         SnapshotResultEntity result = capture.value();
         assertTrue(result.isDifference());
@@ -236,10 +243,6 @@ public class HuaweiExtrasTest {
         extras.addSnapshot(activity, new SnapshotContentEntity(content),
                 new SnapshotChangeEntity(description, 60, 5, cover), true, added);
         return added.value();
-    }
-
-    private static SnapshotChangeEntity change(String description) {
-        return new SnapshotChangeEntity(description, 90, 6, null);
     }
 
     private static Bitmap cover() {
