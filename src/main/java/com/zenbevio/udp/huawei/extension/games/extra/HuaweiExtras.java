@@ -85,8 +85,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getGamePlayerStatistics failed: " + logMessage);
+                    Logger.logError("Extras module,getGamePlayerStatistics failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -114,8 +113,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getGame failed: " + logMessage);
+                    Logger.logError("Extras module,getGame failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -143,8 +141,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getLocalGame failed: " + logMessage);
+                    Logger.logError("Extras module,getLocalGame failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -184,8 +181,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getLimitThumbnailSize failed: " + logMessage);
+                    Logger.logError("Extras module,getLimitThumbnailSize failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -215,8 +211,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getLimitDetailsSize failed: " + logMessage);
+                    Logger.logError("Extras module,getLimitDetailsSize failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -256,8 +251,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,addSnapshot failed: " + logMessage);
+                    Logger.logError("Extras module,addSnapshot failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -287,8 +281,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "archive statusCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getShowSnapshotListIntent failed: " + logMessage);
+                    Logger.logError("Extras module,getShowSnapshotListIntent failed: archive statusCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -316,8 +309,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,getSnapshotDataList failed: " + logMessage);
+                    Logger.logError("Extras module,getSnapshotDataList failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -350,8 +342,7 @@ public class HuaweiExtras implements UdpExtras {
                     Result rsApiStatus;
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
-                        String logMessage = "rtnCode:" + apiException.getStatusCode();
-                        Logger.logError("Extras module,loadCoverImage failed: " + logMessage);
+                        Logger.logError("Extras module,loadCoverImage failed: rtnCode:" + apiException.getStatusCode());
                         rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                     } else {
                         rsApiStatus = new Result(-1);
@@ -382,8 +373,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadCoverImage failed: " + logMessage);
+                    Logger.logError("Extras module,loadCoverImage failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -413,8 +403,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadSnapshotContents failed: " + logMessage);
+                    Logger.logError("Extras module,loadSnapshotContents failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -446,8 +435,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadSnapshotContents failed: " + logMessage);
+                    Logger.logError("Extras module,loadSnapshotContents failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -481,8 +469,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadSnapshotContents failed: " + logMessage);
+                    Logger.logError("Extras module,loadSnapshotContents failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -518,8 +505,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadSnapshotContents failed: " + logMessage);
+                    Logger.logError("Extras module,loadSnapshotContents failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -583,8 +569,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadSnapshotContents failed: " + logMessage);
+                    Logger.logError("Extras module,loadSnapshotContents failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -619,8 +604,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,loadSnapshotContents failed: " + logMessage);
+                    Logger.logError("Extras module,loadSnapshotContents failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
@@ -649,8 +633,7 @@ public class HuaweiExtras implements UdpExtras {
                 Result rsApiStatus;
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    String logMessage = "rtnCode:" + apiException.getStatusCode();
-                    Logger.logError("Extras module,deleteSnapshot failed: " + logMessage);
+                    Logger.logError("Extras module,deleteSnapshot failed: rtnCode:" + apiException.getStatusCode());
                     rsApiStatus = new Result(apiException.getStatusCode(), e.getMessage());
                 } else {
                     rsApiStatus = new Result(-1);
