@@ -169,10 +169,10 @@ public class HuaweiExtras implements UdpExtras {
         Task<Integer> task = HuaweiUdpGames.getArchiveClient(activity).getLimitThumbnailSize();
         task.addOnSuccessListener(new OnSuccessListener<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                Logger.logInfo("getLimitThumbnailSize succeeded, maxThumbnailSize: " + integer);
+            public void onSuccess(Integer maxThumbnailSize) {
+                Logger.logInfo("getLimitThumbnailSize succeeded, maxThumbnailSize: " + maxThumbnailSize);
                 if (Objects.nonNull(callback)) {
-                    callback.onSuccess(integer);
+                    callback.onSuccess(maxThumbnailSize);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -199,10 +199,10 @@ public class HuaweiExtras implements UdpExtras {
         Task<Integer> task = HuaweiUdpGames.getArchiveClient(activity).getLimitDetailsSize();
         task.addOnSuccessListener(new OnSuccessListener<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                Logger.logInfo("getLimitDetailsSize succeeded, detailSize: " + integer);
+            public void onSuccess(Integer detailSize) {
+                Logger.logInfo("getLimitDetailsSize succeeded, detailSize: " + detailSize);
                 if (Objects.nonNull(callback)) {
-                    callback.onSuccess(integer);
+                    callback.onSuccess(detailSize);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -622,9 +622,9 @@ public class HuaweiExtras implements UdpExtras {
                 ArchiveSummaryAdapter.getInstance().reverseAdapt(snapshotData));
         task.addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
-            public void onSuccess(String string) {
+            public void onSuccess(String snapshotId) {
                 if (Objects.nonNull(callback)) {
-                    callback.onSuccess(string);
+                    callback.onSuccess(snapshotId);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
