@@ -522,7 +522,6 @@ public class HuaweiExtras implements UdpExtras {
             return;
         }
         OperationResult.Difference diff = operationResult.getDifference();
-        diff.getRecentArchive();
         Archive serverArchive = diff.getServerArchive();
         if (Objects.isNull(serverArchive)) {
             return;
